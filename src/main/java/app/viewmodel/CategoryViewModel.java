@@ -55,7 +55,7 @@ public final class CategoryViewModel extends ViewModel {
                         .d()
                         .m(E2.a_2.a())
                         .g(o2.a_2.a())
-                        .i(result -> categoryRecipesResult.n(result))
+                        .i(result -> categoryRecipesResult.setValue(result))
         );
     }
 
@@ -69,7 +69,7 @@ public final class CategoryViewModel extends ViewModel {
                         }
                 ).m(E2.a_2.a())
                         .g(o2.a_2.a())
-                        .i(result -> deletedRecipeResult.n(recipe.getName() + " is deleted"))
+                        .i(result -> deletedRecipeResult.setValue(recipe.getName() + " is deleted"))
         );
     }
 
@@ -80,7 +80,7 @@ public final class CategoryViewModel extends ViewModel {
                 () -> repository.recipeDao().updateFavorite(Objects.requireNonNull(recipe.getLongId()), isFavorite))
                         .m(E2.a_2.a())
                         .g(o2.a_2.a())
-                        .i(result -> deletedRecipeResult.n(recipe.getName()))
+                        .i(result -> deletedRecipeResult.setValue(recipe.getName()))
         );
     }
 
@@ -97,7 +97,7 @@ public final class CategoryViewModel extends ViewModel {
                 () -> repository.recipeWriteDao().findRecipeId(new RecipeQuery(null, recipe.getId())))
                 .m(E2.a_2.a())
                 .g(o2.a_2.a())
-                .i(result -> deletedRecipeResult.n(recipe.getName()))
+                .i(result -> deletedRecipeResult.setValue(recipe.getName()))
         );
     }
 }

@@ -31,14 +31,14 @@ public final class RecipeListViewModel extends ViewModel {
         this.repository = repository;
         // Registered in the constructor so the mapping exists before loadRecipes posts anything;
         // MediatorLiveData only forwards while it has active observers.
-        mutableRecipes.addSource(recipesResult, list -> mutableRecipes.n(mapToRecipeItems(list)));
+        mutableRecipes.addSource(recipesResult, list -> mutableRecipes.setValue(mapToRecipeItems(list)));
     }
 
     public final void loadRecipes() {
         disposables.a(repository.recipeDao().getAllRecipes()
                         .o(E2.a_2.a())
                         .d(o2.a_2.a())
-                        .j(result -> recipesResult.n(result))
+                        .j(result -> recipesResult.setValue(result))
         );
     }
 

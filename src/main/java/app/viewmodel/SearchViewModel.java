@@ -46,8 +46,8 @@ public final class SearchViewModel extends ViewModel {
                         .o(E2.a_2.a())
                         .d(o2.a_2.a())
                         .k(
-                                searchResults -> SearchViewModel.this.searchResults.n(searchResults),
-                                throwable -> errorResult.n(throwable)
+                                searchResults -> SearchViewModel.this.searchResults.setValue(searchResults),
+                                throwable -> errorResult.setValue(throwable)
                         )
         );
     }
@@ -68,7 +68,7 @@ public final class SearchViewModel extends ViewModel {
                         }
                 ).m(E2.a_2.a())
                 .g(o2.a_2.a())
-                .i(result -> deletedResult.n(recipe.getName() + " is deleted"))
+                .i(result -> deletedResult.setValue(recipe.getName() + " is deleted"))
         );
     }
 
@@ -78,7 +78,7 @@ public final class SearchViewModel extends ViewModel {
                         () -> repository.recipeDao().updateFavorite(Objects.requireNonNull(recipe.getLongId()), isFavorite))
                 .m(E2.a_2.a())
                 .g(o2.a_2.a())
-                .i(result -> deletedResult.n(recipe.getName()))
+                .i(result -> deletedResult.setValue(recipe.getName()))
         );
     }
 
@@ -88,7 +88,7 @@ public final class SearchViewModel extends ViewModel {
                         () -> repository.recipeWriteDao().findRecipeId(new RecipeQuery(null, recipe.getId())))
                 .m(E2.a_2.a())
                 .g(o2.a_2.a())
-                .i(result -> deletedResult.n(recipe.getName()))
+                .i(result -> deletedResult.setValue(recipe.getName()))
         );
     }
 }

@@ -15,7 +15,7 @@ import com.eyelashes.length.quickly.data.RecipeDataBase;
 public final class DatabaseModule {
 
     public final RecipeDataBase provideDatabase(@NonNull Context context) {
-        return (RecipeDataBase) o_2.a(context, RecipeDataBase.class, "database-recipes").e().d();
+        return (RecipeDataBase) o_2.a(context, RecipeDataBase.class, "database-recipes").addCallback(new RecipeDataBase.Seed(context)).e().d();
     }
 
 }
