@@ -34,7 +34,7 @@ public final class SearchResultFragment extends k2.b_2 {
         model.getSearchResults().observeForever(recipes ->
                 list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1, recipes)));
         model.getErrorResult().observeForever(error ->
-                Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show());
+                Toast.makeText(getActivity(), String.valueOf(error), Toast.LENGTH_SHORT).show());
         model.getDeletedResult().observeForever(message -> {
             Toast.makeText(getActivity(), String.valueOf(message), Toast.LENGTH_SHORT).show();
             model.search(query);
