@@ -33,7 +33,6 @@ public final class MainActivity extends k2.a_2 {
     private CategoryViewModel categoryViewModel;
     /** The category whose recipes are listed; null while the categories are. */
     private String category;
-    private List<RecipeItem> categories;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +43,6 @@ public final class MainActivity extends k2.a_2 {
         recipeListViewModel = provider.get(RecipeListViewModel.class);
         categoryViewModel = provider.get(CategoryViewModel.class);
         recipeListViewModel.getRecipes().observeForever(items -> {
-            categories = items;
             if (category == null) show(items);
         });
         categoryViewModel.getCategoryRecipesResult().observeForever(recipes -> {
@@ -56,7 +54,7 @@ public final class MainActivity extends k2.a_2 {
         });
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (category == null) {
-                category = categories.get(position).getName();
+                category = ((RecipeItem) parent.getItemAtPosition(position)).getName();
                 categoryViewModel.loadCategory(category);
             } else {
                 RecipeDetailsActivity.start(this, (Recipe) parent.getItemAtPosition(position));
@@ -86,7 +84,7 @@ public final class MainActivity extends k2.a_2 {
             super.onBackPressed();
         } else {
             category = null;
-            show(categories);
+            show(recipeListViewModel.getRecipes().getValue());
         }
     }
 
