@@ -43,10 +43,10 @@ public final class MainActivity extends k2.a_2 {
         recipeListViewModel = provider.get(RecipeListViewModel.class);
         categoryViewModel = provider.get(CategoryViewModel.class);
         recipeListViewModel.getRecipes().observeForever(items -> {
-            if (category == null) show(items);
+            if (category == null) show(list, items);
         });
         categoryViewModel.getCategoryRecipesResult().observeForever(recipes -> {
-            if (category != null) show(recipes);
+            if (category != null) show(list, recipes);
         });
         categoryViewModel.getDeletedRecipeResult().observeForever(message -> {
             Toast.makeText(this, String.valueOf(message), Toast.LENGTH_SHORT).show();
@@ -74,8 +74,11 @@ public final class MainActivity extends k2.a_2 {
         recipeListViewModel.loadRecipes();
     }
 
-    private void show(List<?> items) {
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
+    /**
+     * Lists the items by their names.
+     */
+    public static void show(ListView list, List<?> items) {
+        list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1, items));
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class MainActivity extends k2.a_2 {
             super.onBackPressed();
         } else {
             category = null;
-            show(recipeListViewModel.getRecipes().getValue());
+            show(list, recipeListViewModel.getRecipes().getValue());
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.lifecycle.LiveData;
@@ -16,6 +15,7 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.ViewModelFactory;
 
 import com.eyelashes.length.quickly.data.model.Recipe;
+import com.eyelashes.length.quickly.view.MainActivity;
 import com.eyelashes.length.quickly.view.RecipeDetailsActivity;
 
 import java.util.List;
@@ -34,8 +34,7 @@ public final class FavoriteFragment extends k2.b_2 {
         ListView list = new ListView(inflater.getContext());
         recipes = new ViewModelProvider((ViewModelStoreOwner) getActivity(), viewModelFactory)
                 .get(CategoryViewModel.class).getRecipes();
-        observer = all -> list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1,
-                all.stream().filter(Recipe::isFavourite).collect(Collectors.toList())));
+        observer = all -> MainActivity.show(list, all.stream().filter(Recipe::isFavourite).collect(Collectors.toList()));
         recipes.observeForever(observer);
         list.setOnItemClickListener((parent, view, position, id) ->
                 RecipeDetailsActivity.start(getActivity(), (Recipe) parent.getItemAtPosition(position)));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -31,8 +30,7 @@ public final class SearchResultFragment extends k2.b_2 {
         SearchViewModel model = new ViewModelProvider((ViewModelStoreOwner) getActivity(), viewModelFactory)
                 .get(SearchViewModel.class);
         String query = getActivity().getIntent().getStringExtra(SearchManager.QUERY);
-        model.getSearchResults().observeForever(recipes ->
-                list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1, recipes)));
+        model.getSearchResults().observeForever(recipes -> MainActivity.show(list, recipes));
         model.getErrorResult().observeForever(error ->
                 Toast.makeText(getActivity(), String.valueOf(error), Toast.LENGTH_SHORT).show());
         model.getDeletedResult().observeForever(message -> {
