@@ -9,6 +9,8 @@ import com.eyelashes.length.quickly.data.RecipeDataBase;
 import com.eyelashes.length.quickly.data.model.Recipe;
 import com.eyelashes.length.quickly.data.model.RecipeQuery;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -23,6 +25,7 @@ public final class CategoryViewModel extends ViewModel {
     private final MutableLiveData<Object> deletedRecipeResult = new MutableLiveData<>();
     private final MutableLiveData<List<Recipe>>  categoryRecipesResult = new MutableLiveData<>();
     private final MutableLiveData<List<Recipe>>  searchResult = new MutableLiveData<>();
+    private Disposable lastLoad;
 
     public CategoryViewModel(@NonNull final RecipeDataBase repository) {
         this.repository = repository;
@@ -48,9 +51,10 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void loadCategory(@NonNull final String categoryName) {
-        // Each call adds another subscription, so with repeated calls whichever query finishes
-        // last sets categoryRecipesResult.
-        disposables.a(m2.e_2.f(
+        // A newer call disposes the older load, so only the newest category sets
+        // categoryRecipesResult.
+        if (lastLoad != null) lastLoad.dispose();
+        disposables.a(lastLoad = m2.e_2.f(
                 () -> repository.recipeDao().findByCategory(categoryName))
                         .d()
                         .m(E2.a_2.a())

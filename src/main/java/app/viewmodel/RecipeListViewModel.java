@@ -46,6 +46,12 @@ public final class RecipeListViewModel extends ViewModel {
         return recipes;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.e();
+    }
+
     // Maps each category name to an item carrying the matching category
     private List<RecipeItem> mapToRecipeItems(List<String> names) {
         // A null list maps to null, not to an empty list.

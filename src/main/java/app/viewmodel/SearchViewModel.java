@@ -8,6 +8,8 @@ import com.eyelashes.length.quickly.data.RecipeDataBase;
 import com.eyelashes.length.quickly.data.model.Recipe;
 import com.eyelashes.length.quickly.data.model.RecipeQuery;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -18,6 +20,7 @@ public final class SearchViewModel extends ViewModel {
     private final MutableLiveData<List<Recipe>> searchResults = new MutableLiveData<>();
     private final MutableLiveData<Throwable> errorResult = new MutableLiveData<>();
     private final MutableLiveData<Object> deletedResult = new MutableLiveData<>();
+    private Disposable lastSearch;
 
     public SearchViewModel(@NonNull final RecipeDataBase repository) {
         this.repository = repository;
@@ -40,9 +43,9 @@ public final class SearchViewModel extends ViewModel {
      * error handler, which posts to errorResult.
      */
     public final void search(@NonNull final String searchText) {
-        // Earlier searches stay registered, so results from an older query may still post after a
-        // newer one.
-        disposables.a(repository.recipeDao().searchRecipes("%" + searchText + "%")
+        // A newer search disposes the older one, so only the newest query's results post.
+        if (lastSearch != null) lastSearch.dispose();
+        disposables.a(lastSearch = repository.recipeDao().searchRecipes("%" + searchText + "%")
                         .o(E2.a_2.a())
                         .d(o2.a_2.a())
                         .k(

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +76,44 @@ public class CallerJobsTest {
         ViewModelProvider provider = new ViewModelProvider(store, activity.viewModelFactory);
         CategoryViewModel category = provider.get(CategoryViewModel.class);
         SearchViewModel search = provider.get(SearchViewModel.class);
+        RecipeListViewModel names = provider.get(RecipeListViewModel.class);
+        names.getRecipes().observeForever(items -> { });
         CategoryViewModel control = new ViewModelProvider(activity, activity.viewModelFactory).get(CategoryViewModel.class);
 
         category.loadCategory(label);
         search.search("oil");
+        names.loadRecipes();
         store.clear();
         control.loadCategory(label);
         Screens.await(() -> control.getCategoryRecipesResult().getValue() != null);
 
         assertNull(category.getCategoryRecipesResult().getValue());
         assertNull(search.getSearchResults().getValue());
+        assertNull(names.getRecipes().getValue());
+    }
+
+    @Test
+    public void aNewerLoadOrSearchDropsTheResultsOfAnOlderOne() {
+        MainActivity activity = Screens.startMain();
+        String first = ((RecipeItem) activity.list.getItemAtPosition(0)).getName();
+        String second = ((RecipeItem) activity.list.getItemAtPosition(1)).getName();
+        ViewModelProvider provider = new ViewModelProvider(new ViewModelStore(), activity.viewModelFactory);
+        CategoryViewModel category = provider.get(CategoryViewModel.class);
+        SearchViewModel search = provider.get(SearchViewModel.class);
+        SearchViewModel control = new ViewModelProvider(activity, activity.viewModelFactory).get(SearchViewModel.class);
+        List<List<Recipe>> posted = new ArrayList<>();
+        category.getCategoryRecipesResult().observeForever(posted::add);
+        search.getSearchResults().observeForever(posted::add);
+
+        category.loadCategory(first);
+        search.search("oil");
+        category.loadCategory(second);
+        search.search("saffron");
+        control.search("oil");
+        Screens.await(() -> control.getSearchResults().getValue() != null && posted.size() >= 2);
+
+        assertEquals(2, posted.size());
+        assertEquals(second, category.getCategoryRecipesResult().getValue().get(0).category);
+        assertEquals(Collections.emptyList(), search.getSearchResults().getValue());
     }
 }
