@@ -1,7 +1,7 @@
 /*
  * Stand-in for the library's injecting Activity under its short name: before onCreate it injects
  * itself from the app's dispatching injector; it holds a ViewModelStore, which its fragments share,
- * cleared when the activity is finally destroyed.
+ * cleared when the activity is destroyed (nothing keeps it across a configuration change).
  */
 package k2;
 
@@ -29,6 +29,6 @@ public abstract class a_2 extends Activity implements ViewModelStoreOwner {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!isChangingConfigurations()) viewModelStore.clear();
+        viewModelStore.clear();
     }
 }
