@@ -9,7 +9,13 @@ import com.eyelashes.length.quickly.data.RecipeDataBase;
 import com.eyelashes.length.quickly.data.model.Recipe;
 import com.eyelashes.length.quickly.data.model.RecipeQuery;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +27,7 @@ import java.util.Objects;
 public final class CategoryViewModel extends ViewModel {
 
     private final RecipeDataBase repository;
-    private final p2.a_2 disposables = new p2.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<Object> deletedRecipeResult = new MutableLiveData<>();
     private final MutableLiveData<List<Recipe>>  categoryRecipesResult = new MutableLiveData<>();
     private final MutableLiveData<List<Recipe>>  searchResult = new MutableLiveData<>();
@@ -54,37 +60,37 @@ public final class CategoryViewModel extends ViewModel {
         // A newer call disposes the older load, so only the newest category sets
         // categoryRecipesResult.
         if (lastLoad != null) lastLoad.dispose();
-        disposables.a(lastLoad = m2.e_2.f(
+        disposables.add(lastLoad = Single.fromCallable(
                 () -> repository.recipeDao().findByCategory(categoryName))
-                        .d()
-                        .m(E2.a_2.a())
-                        .g(o2.a_2.a())
-                        .i(result -> categoryRecipesResult.setValue(result))
+                        .hide()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> categoryRecipesResult.setValue(result))
         );
     }
 
     public final void removeRecipe(@NonNull final Recipe recipe) {
-        disposables.a(m2.e_2.f(
+        disposables.add(Single.fromCallable(
                         () -> {
                             // A recipe with a null id throws NullPointerException here, before
                             // deleteById runs.
                             repository.recipeWriteDao().deleteById(Objects.requireNonNull(recipe.getId()));
-                            return G2.t_2.a;
+                            return Unit.INSTANCE;
                         }
-                ).m(E2.a_2.a())
-                        .g(o2.a_2.a())
-                        .i(result -> deletedRecipeResult.setValue(recipe.getName() + " is deleted"))
+                ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> deletedRecipeResult.setValue(recipe.getName() + " is deleted"))
         );
     }
 
     public final void toggleFavorite(@NonNull final Recipe recipe, final boolean isFavorite) {
         // Favorites are keyed by getLongId(), while removal uses getId(); both must be non-null or
         // requireNonNull throws.
-        disposables.a(m2.e_2.f(
+        disposables.add(Single.fromCallable(
                 () -> repository.recipeDao().updateFavorite(Objects.requireNonNull(recipe.getLongId()), isFavorite))
-                        .m(E2.a_2.a())
-                        .g(o2.a_2.a())
-                        .i(result -> deletedRecipeResult.setValue(recipe.getName()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> deletedRecipeResult.setValue(recipe.getName()))
         );
     }
 
@@ -93,15 +99,15 @@ public final class CategoryViewModel extends ViewModel {
         super.onCleared();
         // Called once when the ViewModel is cleared; every pipeline above was registered with
         // disposables.
-        disposables.e();
+        disposables.dispose();
     }
 
     public final void deleteRecipe(@NonNull final Recipe recipe) {
-        disposables.a(m2.e_2.f(
+        disposables.add(Single.fromCallable(
                 () -> repository.recipeWriteDao().findRecipeId(new RecipeQuery(null, recipe.getId())))
-                .m(E2.a_2.a())
-                .g(o2.a_2.a())
-                .i(result -> deletedRecipeResult.setValue(recipe.getName()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> deletedRecipeResult.setValue(recipe.getName()))
         );
     }
 }

@@ -10,6 +10,10 @@ import com.eyelashes.length.quickly.data.RecipeDataBase;
 import com.eyelashes.length.quickly.data.model.Category;
 import com.eyelashes.length.quickly.data.model.RecipeItem;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +23,7 @@ import java.util.List;
  */
 public final class RecipeListViewModel extends ViewModel {
     private final RecipeDataBase repository;
-    private final p2.a_2 disposables = new p2.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<List<String>> recipesResult = new MutableLiveData<>();
     private final MediatorLiveData<List<RecipeItem>> mutableRecipes = new MediatorLiveData<>();
     /**
@@ -35,10 +39,10 @@ public final class RecipeListViewModel extends ViewModel {
     }
 
     public final void loadRecipes() {
-        disposables.a(repository.recipeDao().getAllRecipes()
-                        .o(E2.a_2.a())
-                        .d(o2.a_2.a())
-                        .j(result -> recipesResult.setValue(result))
+        disposables.add(repository.recipeDao().getAllRecipes()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> recipesResult.setValue(result))
         );
     }
 
@@ -49,7 +53,7 @@ public final class RecipeListViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.e();
+        disposables.dispose();
     }
 
     // Maps each category name to an item carrying the matching category

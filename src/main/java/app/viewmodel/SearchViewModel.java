@@ -8,7 +8,13 @@ import com.eyelashes.length.quickly.data.RecipeDataBase;
 import com.eyelashes.length.quickly.data.model.Recipe;
 import com.eyelashes.length.quickly.data.model.RecipeQuery;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +22,7 @@ import java.util.Objects;
 public final class SearchViewModel extends ViewModel {
 
     private final RecipeDataBase repository;
-    private final p2.a_2 disposables = new p2.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<List<Recipe>> searchResults = new MutableLiveData<>();
     private final MutableLiveData<Throwable> errorResult = new MutableLiveData<>();
     private final MutableLiveData<Object> deletedResult = new MutableLiveData<>();
@@ -45,10 +51,10 @@ public final class SearchViewModel extends ViewModel {
     public final void search(@NonNull final String searchText) {
         // A newer search disposes the older one, so only the newest query's results post.
         if (lastSearch != null) lastSearch.dispose();
-        disposables.a(lastSearch = repository.recipeDao().searchRecipes("%" + searchText + "%")
-                        .o(E2.a_2.a())
-                        .d(o2.a_2.a())
-                        .k(
+        disposables.add(lastSearch = repository.recipeDao().searchRecipes("%" + searchText + "%")
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 searchResults -> SearchViewModel.this.searchResults.setValue(searchResults),
                                 throwable -> errorResult.setValue(throwable)
                         )
@@ -59,39 +65,39 @@ public final class SearchViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // Called once at clear time; every pipeline in this class was registered with disposables.
-        disposables.e();
+        disposables.dispose();
     }
 
     public final void removeRecipe(@NonNull final Recipe recipe) {
-        disposables.a(m2.e_2.f(
+        disposables.add(Single.fromCallable(
                         () -> {
                             // A null id throws NullPointerException before deleteById runs.
                             repository.recipeWriteDao().deleteById(Objects.requireNonNull(recipe.getId()));
-                            return G2.t_2.a;
+                            return Unit.INSTANCE;
                         }
-                ).m(E2.a_2.a())
-                .g(o2.a_2.a())
-                .i(result -> deletedResult.setValue(recipe.getName() + " is deleted"))
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> deletedResult.setValue(recipe.getName() + " is deleted"))
         );
     }
 
     public final void toggleFavorite(@NonNull final Recipe recipe, final boolean isFavorite) {
         // Uses getLongId(), not getId(); a null value throws before the update runs.
-        disposables.a(m2.e_2.f(
+        disposables.add(Single.fromCallable(
                         () -> repository.recipeDao().updateFavorite(Objects.requireNonNull(recipe.getLongId()), isFavorite))
-                .m(E2.a_2.a())
-                .g(o2.a_2.a())
-                .i(result -> deletedResult.setValue(recipe.getName()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> deletedResult.setValue(recipe.getName()))
         );
     }
 
     public final void deleteRecipe(@NonNull final Recipe recipe) {
 
-        disposables.a(m2.e_2.f(
+        disposables.add(Single.fromCallable(
                         () -> repository.recipeWriteDao().findRecipeId(new RecipeQuery(null, recipe.getId())))
-                .m(E2.a_2.a())
-                .g(o2.a_2.a())
-                .i(result -> deletedResult.setValue(recipe.getName()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> deletedResult.setValue(recipe.getName()))
         );
     }
 }

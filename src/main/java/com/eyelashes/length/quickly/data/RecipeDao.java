@@ -30,11 +30,11 @@ public interface RecipeDao {
     /**
      * The distinct category names, in the order their first recipe was stored.
      */
-    default m2.d_2<List<String>> getAllRecipes() {
-        return new m2.d_2<>(Flowable.fromCallable(this::findCategoryNames));
+    default Flowable<List<String>> getAllRecipes() {
+        return Flowable.fromCallable(this::findCategoryNames);
     }
 
-    default m2.d_2<List<Recipe>> searchRecipes(String pattern) {
-        return new m2.d_2<>(Flowable.fromCallable(() -> findByPattern(pattern)));
+    default Flowable<List<Recipe>> searchRecipes(String pattern) {
+        return Flowable.fromCallable(() -> findByPattern(pattern));
     }
 }
