@@ -4,20 +4,22 @@
  */
 package j2;
 
+import dagger.internal.Provider;
+
 import java.util.Map;
 
 public final class e_2 implements b_2 {
-    private final Map<Class<?>, l2.g_2<?>> byClass;
-    private final Map<String, l2.g_2<?>> byClassName;
+    private final Map<Class<?>, Provider<?>> byClass;
+    private final Map<String, Provider<?>> byClassName;
 
-    e_2(Map<Class<?>, l2.g_2<?>> byClass, Map<String, l2.g_2<?>> byClassName) {
+    e_2(Map<Class<?>, Provider<?>> byClass, Map<String, Provider<?>> byClassName) {
         this.byClass = byClass;
         this.byClassName = byClassName;
     }
 
     @Override
     public void a(Object target) {
-        l2.g_2<?> factory = byClass.get(target.getClass());
+        Provider<?> factory = byClass.get(target.getClass());
         if (factory == null) factory = byClassName.get(target.getClass().getName());
         if (factory == null) {
             throw new IllegalArgumentException("No injector factory bound for " + target.getClass());

@@ -19,6 +19,12 @@ import com.eyelashes.length.quickly.view.fragment.FavoriteMembersInjector;
 import com.eyelashes.length.quickly.view.fragment.SearchResultFragment;
 import com.eyelashes.length.quickly.view.fragment.SearchResultMembersInjector;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import di.database.DatabaseModule;
 import di.database.DatabaseProvideFactory;
 import di.database.FavoriteSubcomponent;
@@ -48,13 +54,13 @@ public abstract class DaggerAppComponent {
         public Builder context(Context context) {
             // The value stored here is the one build() checks and hands to the component, so a
             // later call replaces an earlier one.
-            this.context = (Context) l2.f_2.b(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public AppComponent build() {
-            l2.f_2.a(context, Context.class);
+            Preconditions.checkBuilderRequirement(context, Context.class);
             // Each build() makes its own DatabaseModule and component, so two built components
             // share no providers.
             return new AppComponentImpl(new DatabaseModule(), context);
@@ -69,13 +75,13 @@ public abstract class DaggerAppComponent {
          */
         private final AppComponentImpl self = this;
 
-        l2.g_2 mainActivitySubcomponentBuilderProvider;
-        l2.g_2 recipeDetailsSubcomponentBuilderProvider;
-        l2.g_2 favoriteSubcomponentBuilderProvider;
-        l2.g_2 searchResultSubcomponentBuilderProvider;
-        l2.g_2 searchableActivitySubcomponentBuilderProvider;
-        l2.g_2 contextProvider;
-        l2.g_2 recipeDataBaseProvider;
+        Provider mainActivitySubcomponentBuilderProvider;
+        Provider recipeDetailsSubcomponentBuilderProvider;
+        Provider favoriteSubcomponentBuilderProvider;
+        Provider searchResultSubcomponentBuilderProvider;
+        Provider searchableActivitySubcomponentBuilderProvider;
+        Provider contextProvider;
+        Provider recipeDataBaseProvider;
 
         /**
          * All providers are assigned in the constructor, before any inject call can reach them.
@@ -89,7 +95,7 @@ public abstract class DaggerAppComponent {
         private void initialize(DatabaseModule databaseModule, Context context) {
             // Each get() returns a new builder; builders are never reused between screens.
             this.mainActivitySubcomponentBuilderProvider =
-                    new l2.g_2() {
+                    new Provider() {
                         @Override
                         public MainActivitySubcomponent.Builder get() {
                             return new MainActivitySubcomponentBuilder(self);
@@ -97,7 +103,7 @@ public abstract class DaggerAppComponent {
                     };
 
             this.recipeDetailsSubcomponentBuilderProvider =
-                    new l2.g_2() {
+                    new Provider() {
                         @Override
                         public RecipeDetailsSubcomponent.Builder get() {
                             return new RecipeDetailsSubcomponentBuilder(self);
@@ -105,7 +111,7 @@ public abstract class DaggerAppComponent {
                     };
 
             this.favoriteSubcomponentBuilderProvider =
-                    new l2.g_2() {
+                    new Provider() {
                         @Override
                         public FavoriteSubcomponent.Builder get() {
                             return new FavoriteSubcomponentBuilder(self);
@@ -113,7 +119,7 @@ public abstract class DaggerAppComponent {
                     };
 
             this.searchResultSubcomponentBuilderProvider =
-                    new l2.g_2() {
+                    new Provider() {
                         @Override
                         public SearchResultSubcomponent.Builder get() {
                             return new SearchResultSubcomponentBuilder(self);
@@ -121,7 +127,7 @@ public abstract class DaggerAppComponent {
                     };
 
             this.searchableActivitySubcomponentBuilderProvider =
-                    new l2.g_2() {
+                    new Provider() {
                         @Override
                         public SearchableActivitySubcomponent.Builder get() {
                             return new SearchableActivitySubcomponentBuilder(self);
@@ -130,9 +136,9 @@ public abstract class DaggerAppComponent {
 
             // contextProvider must be assigned before recipeDataBaseProvider: create() reads the
             // field's current value, so swapping these two lines would pass null into the factory.
-            this.contextProvider = l2.d_2.a(context);
+            this.contextProvider = InstanceFactory.create(context);
             this.recipeDataBaseProvider =
-                    l2.b_2.b(DatabaseProvideFactory.create(databaseModule, contextProvider));
+                    DoubleCheck.provider(DatabaseProvideFactory.create(databaseModule, contextProvider));
         }
 
         @Override
@@ -163,13 +169,13 @@ public abstract class DaggerAppComponent {
          * Activities and fragments share this one map, keyed by their class.
          */
         Map activityInjectorMap() {
-            return l2.e_2.b(5)
-                    .c(MainActivity.class, mainActivitySubcomponentBuilderProvider)
-                    .c(RecipeDetailsActivity.class, recipeDetailsSubcomponentBuilderProvider)
-                    .c(FavoriteFragment.class, favoriteSubcomponentBuilderProvider)
-                    .c(SearchResultFragment.class, searchResultSubcomponentBuilderProvider)
-                    .c(SearchableActivity.class, searchableActivitySubcomponentBuilderProvider)
-                    .a();
+            return MapBuilder.newMapBuilder(5)
+                    .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
+                    .put(RecipeDetailsActivity.class, recipeDetailsSubcomponentBuilderProvider)
+                    .put(FavoriteFragment.class, favoriteSubcomponentBuilderProvider)
+                    .put(SearchResultFragment.class, searchResultSubcomponentBuilderProvider)
+                    .put(SearchableActivity.class, searchableActivitySubcomponentBuilderProvider)
+                    .build();
         }
     }
 
@@ -190,7 +196,7 @@ public abstract class DaggerAppComponent {
         }
 
         public MainActivitySubcomponent buildSubcomponent(MainActivity instance) {
-            l2.f_2.b(instance);
+            Preconditions.checkNotNull(instance);
             return new MainActivitySubcomponentImpl(appComponentImpl, instance);
         }
     }
@@ -248,7 +254,7 @@ public abstract class DaggerAppComponent {
         }
 
         public RecipeDetailsSubcomponent buildSubcomponent(RecipeDetailsActivity instance) {
-            l2.f_2.b(instance);
+            Preconditions.checkNotNull(instance);
             return new RecipeDetailsSubcomponentImpl(appComponentImpl, instance);
         }
     }
@@ -301,7 +307,7 @@ public abstract class DaggerAppComponent {
         }
 
         public FavoriteSubcomponent buildSubcomponent(FavoriteFragment instance) {
-            l2.f_2.b(instance);
+            Preconditions.checkNotNull(instance);
             return new FavoriteSubcomponentImpl(appComponentImpl, instance);
         }
     }
@@ -352,7 +358,7 @@ public abstract class DaggerAppComponent {
         }
 
         public SearchResultSubcomponent buildSubcomponent(SearchResultFragment instance) {
-            l2.f_2.b(instance);
+            Preconditions.checkNotNull(instance);
             return new SearchResultSubcomponentImpl(appComponentImpl, instance);
         }
     }
@@ -404,7 +410,7 @@ public abstract class DaggerAppComponent {
         }
 
         public SearchableActivitySubcomponent buildSubcomponent(SearchableActivity instance) {
-            l2.f_2.b(instance);
+            Preconditions.checkNotNull(instance);
             return new SearchableActivitySubcomponentImpl(appComponentImpl, instance);
         }
     }

@@ -4,25 +4,29 @@ import android.content.Context;
 
 import com.eyelashes.length.quickly.data.RecipeDataBase;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 /**
  * Asks contextProvider for a Context on every get() and keeps no result of its own.
  */
-public final class DatabaseProvideFactory implements l2.c_2 {
+public final class DatabaseProvideFactory implements Factory {
 
     private final DatabaseModule module;
 
-    private final l2.g_2 contextProvider;
+    private final Provider contextProvider;
 
     /**
      * Private, so instances come only from create().
      */
-    private DatabaseProvideFactory(DatabaseModule module, l2.g_2 contextProvider) {
+    private DatabaseProvideFactory(DatabaseModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static DatabaseProvideFactory create(
-            DatabaseModule module, l2.g_2 contextProvider) {
+            DatabaseModule module, Provider contextProvider) {
         return new DatabaseProvideFactory(module, contextProvider);
     }
 
@@ -34,6 +38,6 @@ public final class DatabaseProvideFactory implements l2.c_2 {
     }
 
     public static RecipeDataBase provideDatabase(DatabaseModule module, Context context) {
-        return (RecipeDataBase) l2.f_2.e(module.provideDatabase(context));
+        return Preconditions.checkNotNullFromProvides(module.provideDatabase(context));
     }
 }
