@@ -3,19 +3,14 @@ package di.database;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-
-import c0.o_2;
+import androidx.room.Room;
 
 import com.eyelashes.length.quickly.data.RecipeDataBase;
 
-/**
- * The cast assumes the builder chain yields a RecipeDataBase; anything else throws
- * ClassCastException here.
- */
 public final class DatabaseModule {
 
     public final RecipeDataBase provideDatabase(@NonNull Context context) {
-        return (RecipeDataBase) o_2.a(context, RecipeDataBase.class, "database-recipes").addCallback(new RecipeDataBase.Seed(context)).e().d();
+        return Room.databaseBuilder(context, RecipeDataBase.class, "database-recipes").addCallback(new RecipeDataBase.Seed(context)).fallbackToDestructiveMigration().build();
     }
 
 }
